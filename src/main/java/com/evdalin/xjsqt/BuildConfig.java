@@ -1,0 +1,5 @@
+package com.evdalin.xjsqt;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

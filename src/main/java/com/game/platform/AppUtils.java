@@ -1,0 +1,37 @@
+package com.game.platform;
+
+import android.content.Context;
+import android.text.ClipboardManager;
+
+public class AppUtils {
+	
+	/**
+	 * 获取剪切板信息
+	 */
+	public static String getClipText() {
+		ClipboardManager cmb = (ClipboardManager) PlatformData.getGameActivity()
+				.getSystemService(Context.CLIPBOARD_SERVICE);
+
+		String content = cmb.getText().toString();
+
+		return content;
+	}
+	
+	/**
+	 * 更新剪切板信息
+	 */
+	public static void setClipText(final String content) {
+		PlatformData.getGameActivity().runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					ClipboardManager cmb = (ClipboardManager) PlatformData.getGameActivity()
+							.getSystemService(Context.CLIPBOARD_SERVICE);
+					cmb.setText(content);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		});
+	}
+}

@@ -1,0 +1,29 @@
+package com.game.platform;
+
+import android.util.Log;
+
+import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
+
+class DataLuaRunnable implements Runnable {
+
+	public int luaFunc;
+	public String data;
+
+	public DataLuaRunnable(int luaFunc, String data) {
+		this.luaFunc = luaFunc;
+		this.data = data;
+	}
+
+	@Override
+	public void run() {
+		try {
+			Log.e("Data_GameSdk", "recallLua calling...luaFunc=" + luaFunc + ";data=" + data);
+			Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc, data);
+			Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFunc);
+		} catch (Exception e) {
+			e.printStackTrace();
+			Log.e("Data_GameSdk", e.getMessage(), e);
+		}
+	}
+
+}
