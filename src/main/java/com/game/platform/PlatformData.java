@@ -82,6 +82,7 @@ public class PlatformData {
 			public void run() {
 				try {
 					Log.e(TAG, "exitGame run calling...");
+					setLuaFunc(luaFunc);
 					recallLua("faild");
 					Sdk.getInstance().exit(_gameActivity);
 				} catch (Exception e) {
@@ -260,6 +261,7 @@ public class PlatformData {
 				try {
 					Log.e(TAG, "logout run calling...");
 					setLuaFunc(luaFunc);
+					User.getInstance().logout(_gameActivity);
 				} catch (Exception e) {
 					e.printStackTrace();
 					Log.e(TAG, e.getMessage(), e);
