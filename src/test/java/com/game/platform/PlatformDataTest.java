@@ -14,7 +14,6 @@ import com.datasdk.User;
 import org.cocos2dx.lua.AppActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -35,11 +34,6 @@ public class PlatformDataTest extends GameTest {
 			}
 		}
 		throw new AssertionError("no login answer in " + logs(LUA));
-	}
-
-	private static void click(int button) {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-		idle();
 	}
 
 	@Test

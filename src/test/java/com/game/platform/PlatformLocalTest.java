@@ -8,7 +8,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -37,8 +36,7 @@ public class PlatformLocalTest extends GameTest {
 	@Test
 	public void changeAccountTipButtonCallsLua() {
 		PlatformLocal.changeAccountTip();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
+		click(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(logs(LUA).contains("callLuaGlobalFunctionWithString floatSwitchAccount "));
 	}
 
