@@ -1,10 +1,11 @@
-// Stand-in for the channel SDK's notifier registry (the SDK is not rebuilt): keeps the five notifiers.
+// Stand-in for the channel SDK's notifier registry (the SDK is not rebuilt): keeps the six notifiers.
 package com.datasdk;
 
 import com.datasdk.notifier.ExitNotifier;
 import com.datasdk.notifier.InitNotifier;
 import com.datasdk.notifier.LoginNotifier;
 import com.datasdk.notifier.LogoutNotifier;
+import com.datasdk.notifier.PayNotifier;
 import com.datasdk.notifier.SwitchAccountNotifier;
 
 public class DataSdk {
@@ -15,6 +16,7 @@ public class DataSdk {
 	LoginNotifier loginNotifier;
 	LogoutNotifier logoutNotifier;
 	SwitchAccountNotifier switchAccountNotifier;
+	PayNotifier payNotifier;
 	ExitNotifier exitNotifier;
 
 	public static DataSdk getInstance() {
@@ -38,6 +40,11 @@ public class DataSdk {
 
 	public DataSdk setSwitchAccountNotifier(SwitchAccountNotifier notifier) {
 		switchAccountNotifier = notifier;
+		return this;
+	}
+
+	public DataSdk setPayNotifier(PayNotifier notifier) {
+		payNotifier = notifier;
 		return this;
 	}
 

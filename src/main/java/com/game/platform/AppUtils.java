@@ -12,7 +12,8 @@ public class AppUtils {
 		ClipboardManager cmb = (ClipboardManager) PlatformData.getGameActivity()
 				.getSystemService(Context.CLIPBOARD_SERVICE);
 
-		String content = cmb.getText().toString();
+		CharSequence text = cmb.getText(); // 剪切板为空时为 null
+		String content = text == null ? "" : text.toString();
 
 		return content;
 	}

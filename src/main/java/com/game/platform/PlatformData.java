@@ -19,6 +19,7 @@ import com.datasdk.entity.UserInfo;
 import com.datasdk.notifier.InitNotifier;
 import com.datasdk.notifier.LoginNotifier;
 import com.datasdk.notifier.LogoutNotifier;
+import com.datasdk.notifier.PayNotifier;
 import com.datasdk.notifier.SwitchAccountNotifier;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
@@ -197,6 +198,24 @@ public class PlatformData {
 				_channelId = channelId;
 				javaCallLuaFunc("floatSwitchAccount", "SdkSwitch|" + uid + "|" + token + "|" + channelId);
 			}
+		}).setPayNotifier(new PayNotifier() {
+			@Override
+			public void onCancel() {
+				Log.d(TAG, "支付取消");
+				recallLua("faild");
+			}
+
+			@Override
+			public void onFailed(String arg0, String arg1) {
+				Log.d(TAG, "支付失败:" + arg0);
+				recallLua("faild");
+			}
+
+			@Override
+			public void onSuccess() {
+				Log.e(TAG, "支付成功...");
+				recallLua("success|支付成功");
+			}
 		}).setExitNotifier(new DataExitNotifier());
 	}
 
@@ -374,9 +393,6 @@ public class PlatformData {
 					gameRole.setRoleCreateTime(Long.toString(System.currentTimeMillis() / 1000));
 
 					Payment.getInstance().pay(_gameActivity, orderInfo, gameRole);
-
-					Log.e(TAG, "支付成功...");
-					recallLua("success|支付成功");
 				} catch (Exception e) {
 					e.printStackTrace();
 					Log.e(TAG, e.getMessage(), e);
@@ -391,7 +407,11 @@ public class PlatformData {
 	 * @param data
 	 */
 	public static void recallLua(final String data) {
+		if (_luaFunc == 0) { // 已回调并释放
+			return;
+		}
 		DataLuaRunnable runnable = new DataLuaRunnable(_luaFunc, data);
+		_luaFunc = 0;
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(runnable);
 	}
 

@@ -186,7 +186,11 @@ public class PlatformLocal {
 	 * @param data
 	 */
 	public static void recallLua(final String data) {
+		if (_luaFunc == 0) { // 已回调并释放
+			return;
+		}
 		LocalLuaRunnable runnable = new LocalLuaRunnable(_luaFunc, data);
+		_luaFunc = 0;
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(runnable);
 	}
 

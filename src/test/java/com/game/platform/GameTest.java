@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.datasdk.Payment;
 import com.datasdk.User;
 
 import org.cocos2dx.lua.AppActivity;
@@ -36,6 +37,7 @@ public abstract class GameTest {
 		set(PlatformData.class, null, "isInitSuccess", false);
 		set(PlatformData.class, null, "isLogin", false);
 		set(User.class, User.getInstance(), "current", null);
+		Payment.paid = false;
 		controller = Robolectric.buildActivity(AppActivity.class).setup();
 		activity = controller.get();
 	}

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 
+import com.datasdk.Payment;
 import com.datasdk.User;
 
 import org.cocos2dx.lua.AppActivity;
@@ -55,6 +56,10 @@ public class PlatformDataTest extends GameTest {
 		List<String> lua = logs(LUA);
 		assertTrue(lua.contains("callLuaFunctionWithString 9 success|" + user));
 		assertTrue(lua.contains("callLuaGlobalFunctionWithString floatSwitchAccount "));
+
+		User.getInstance().logout(activity); // the user logs out in the SDK: function 9 is released by now
+		idle();
+		assertEquals(1, logs(LUA).stream().filter(m -> m.startsWith("callLuaFunctionWithString 9 ")).count());
 	}
 
 	@Test
@@ -69,13 +74,18 @@ public class PlatformDataTest extends GameTest {
 	}
 
 	@Test
-	public void payHandsTheOrderAndRoleToTheSdk() {
+	public void payAnswersLuaWithThePaymentsOutcome() {
 		PlatformData.pay(11, "o-1", "gem60", "60钻石", "desc", "s1", "一区", "r9", "剑客", 30, 6, "ext", "3", "120", "青龙帮");
 		idle();
 		String pay = logs(SDK).get(logs(SDK).size() - 1);
 		assertTrue(pay, pay.startsWith("pay OrderInfo{amount=6, cpOrderID=o-1, count=1, extrasParams=ext, goodsID=gem60, goodsName=60钻石}"));
 		assertTrue(pay, pay.contains("serverID=s1, serverName=一区, gameRoleName=剑客, gameRoleLevel=30, gameRoleID=r9, vipLevel=3, gameBalance=120, partyName=青龙帮"));
-		assertTrue(logs(LUA).contains("callLuaFunctionWithString 11 success|支付成功"));
+		assertEquals("callLuaFunctionWithString 11 faild", logs(LUA).get(logs(LUA).size() - 2));
+
+		Payment.paid = true;
+		PlatformData.pay(13, "o-2", "gem60", "60钻石", "desc", "s1", "一区", "r9", "剑客", 30, 6, "ext", "3", "120", "青龙帮");
+		idle();
+		assertTrue(logs(LUA).contains("callLuaFunctionWithString 13 success|支付成功"));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.game.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -24,6 +25,7 @@ public class PlatformLocalTest extends GameTest {
 		PlatformLocal.recallLua("pay");
 		PlatformLocal.switchAccount(24);
 		PlatformLocal.recallLua("switch");
+		PlatformLocal.recallLua("again");
 		idle();
 		List<String> lua = logs(LUA);
 		assertTrue(lua.contains("callLuaFunctionWithString 21 login"));
@@ -31,6 +33,7 @@ public class PlatformLocalTest extends GameTest {
 		assertTrue(lua.contains("callLuaFunctionWithString 23 pay"));
 		assertTrue(lua.contains("callLuaFunctionWithString 24 switch"));
 		assertTrue(lua.contains("releaseLuaFunction 24"));
+		assertFalse(lua.contains("callLuaFunctionWithString 24 again"));
 	}
 
 	@Test
@@ -59,6 +62,7 @@ public class PlatformLocalTest extends GameTest {
 
 	@Test
 	public void clipboardRoundTrip() {
+		assertEquals("", AppUtils.getClipText());
 		AppUtils.setClipText("邀请码 8848");
 		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals("邀请码 8848", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
