@@ -124,7 +124,7 @@ public class PlatformData {
 		dataSdk.setInitNotifier(new InitNotifier() {
 
 			@Override
-			public void onFailed(String arg0, String arg1) {
+			public void onFailed(String message, String trace) {
 				Log.d(TAG, "SDK初始化失败");
 				Sdk.getInstance().init(_gameActivity, APP_ID, APP_KEY);
 			}
@@ -144,17 +144,17 @@ public class PlatformData {
 			}
 
 			@Override
-			public void onFailed(String arg0, String arg1) {
-				Log.d(TAG, "SDK:onFailed:" + arg0);
+			public void onFailed(String message, String trace) {
+				Log.d(TAG, "SDK:onFailed:" + message);
 				recallLua("faild");
 				User.getInstance().login(_gameActivity);
 			}
 
 			@Override
-			public void onSuccess(UserInfo arg0) {
+			public void onSuccess(UserInfo userInfo) {
 				Log.d(TAG, "登录成功");
-				String uid = arg0.getUID();
-				String token = arg0.getToken();
+				String uid = userInfo.getUID();
+				String token = userInfo.getToken();
 				String channelId = Integer.toString(Extend.getInstance().getChannelType());
 				_userid = uid;
 				_token = token;
@@ -163,8 +163,8 @@ public class PlatformData {
 			}
 		}).setLogoutNotifier(new LogoutNotifier() {
 			@Override
-			public void onFailed(String arg0, String arg1) {
-				Log.d(TAG, "注销失败:" + arg0);
+			public void onFailed(String message, String trace) {
+				Log.d(TAG, "注销失败:" + message);
 			}
 
 			@Override
@@ -184,14 +184,14 @@ public class PlatformData {
 			}
 
 			@Override
-			public void onFailed(String arg0, String arg1) {
+			public void onFailed(String message, String trace) {
 				Log.d(TAG, "SwitchAccountNotifier failed");
 			}
 
 			@Override
-			public void onSuccess(UserInfo arg0) {
-				String uid = arg0.getUID();
-				String token = arg0.getToken();
+			public void onSuccess(UserInfo userInfo) {
+				String uid = userInfo.getUID();
+				String token = userInfo.getToken();
 				String channelId = Integer.toString(Extend.getInstance().getChannelType());
 				_userid = uid;
 				_token = token;
@@ -206,8 +206,8 @@ public class PlatformData {
 			}
 
 			@Override
-			public void onFailed(String arg0, String arg1) {
-				Log.d(TAG, "支付失败:" + arg0);
+			public void onFailed(String message, String trace) {
+				Log.d(TAG, "支付失败:" + message);
 				recallLua("faild");
 			}
 
