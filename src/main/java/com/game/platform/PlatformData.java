@@ -104,13 +104,13 @@ public class PlatformData {
 		return _gameActivity;
 	}
 
-	public static void initPlatform(AppActivity mCurrentActivity) {
+	public static void initPlatform(AppActivity activity) {
 		Log.e(TAG, "initPlatform");
-		_gameActivity = mCurrentActivity;
+		_gameActivity = activity;
 		try {
-			initQkNotifiers();
+			initSdkNotifiers();
 			Sdk.getInstance().init(_gameActivity, APP_ID, APP_KEY);
-			Sdk.getInstance().onCreate(mCurrentActivity);
+			Sdk.getInstance().onCreate(activity);
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.e(TAG, e.getMessage(), e);
@@ -118,7 +118,7 @@ public class PlatformData {
 	}
 
 	// 注册SDK回调
-	private static void initQkNotifiers() {
+	private static void initSdkNotifiers() {
 		DataSdk dataSdk = DataSdk.getInstance();
 
 		dataSdk.setInitNotifier(new InitNotifier() {
@@ -415,9 +415,9 @@ public class PlatformData {
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(runnable);
 	}
 
-	public static void setCurrentActivity(Activity mCurrentActivity) {
+	public static void setCurrentActivity(Activity activity) {
 		Log.e(TAG, "setCurrentActivity calling...");
-		_gameActivity = mCurrentActivity;
+		_gameActivity = activity;
 	}
 
 	public static void setLuaFunc(int func) {
