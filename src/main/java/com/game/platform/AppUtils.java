@@ -13,9 +13,7 @@ public class AppUtils {
 				.getSystemService(Context.CLIPBOARD_SERVICE);
 
 		CharSequence text = cmb.getText(); // 剪切板为空时为 null
-		String content = text == null ? "" : text.toString();
-
-		return content;
+		return text == null ? "" : text.toString();
 	}
 	
 	/**

@@ -12,6 +12,5 @@ class DataExitCancelListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		return;
 	}
 }

@@ -211,7 +211,6 @@ public class PlatformLocal {
 			public void run() {
 				try {
 					if (!roleName.equals("")) {
-						String _roleName = roleName;
 					}
 
 					if (action.equals("levelUp") || action.equals("createRole")) {
